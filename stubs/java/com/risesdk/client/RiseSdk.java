@@ -9,9 +9,9 @@ import android.util.Log;
 public class RiseSdk {
 	static final String TAG = "RiseSdk";
 	static Activity activity;
-	static RiseSdk$Builder builder;
+	static Builder builder;
 
-	public static void onCreate(Activity activity, RiseSdk$Builder builder) {
+	public static void onCreate(Activity activity, Builder builder) {
 		RiseSdk.activity = activity;
 		RiseSdk.builder = builder;
 		Log.i(TAG, "onCreate reward=" + builder.rewardAdListener + " payment=" + builder.paymentResultListener
@@ -48,5 +48,27 @@ public class RiseSdk {
 	public static String getExtraData() {
 		Log.i(TAG, "getExtraData");
 		return null;
+	}
+
+	/** Holds the listeners handed to onCreate. */
+	public static class Builder {
+		RewardAdListener rewardAdListener;
+		PaymentResultListener paymentResultListener;
+		UserCenterListener userCenterListener;
+
+		public Builder setRewardAdListener(RewardAdListener listener) {
+			rewardAdListener = listener;
+			return this;
+		}
+
+		public Builder setPaymentResultListener(PaymentResultListener listener) {
+			paymentResultListener = listener;
+			return this;
+		}
+
+		public Builder setUserCenterListener(UserCenterListener listener) {
+			userCenterListener = listener;
+			return this;
+		}
 	}
 }

@@ -13,7 +13,6 @@ import com.risesdk.client.Cocos;
 import com.risesdk.client.PaymentResultListener;
 import com.risesdk.client.RewardAdListener;
 import com.risesdk.client.RiseSdk;
-import com.risesdk.client.RiseSdk$Builder;
 import com.risesdk.client.UserCenterListener;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
@@ -48,7 +47,7 @@ public class xiaoxiao extends Cocos2dxActivity {
 	    // the activity.
 	    instance = this;
 		Log.w("1111", "onCreate");
-		RiseSdk$Builder builder = new RiseSdk$Builder();
+		RiseSdk.Builder builder = new RiseSdk.Builder();
 		builder.setRewardAdListener(new RewardAdListener() {
 
 			@Override
