@@ -83,7 +83,7 @@ public class XiaoxiaoTest {
 	@Test
 	public void rateDialogRatesOnlyThroughRateNow() {
 		xiaoxiao.showRateDia();
-		sdkCalls();
+		shadowOf(Looper.getMainLooper()).idle();
 		AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
 		assertTrue(dialog.isShowing());
 		assertEquals("Rate us", shadowOf(dialog).getTitle().toString());
@@ -93,7 +93,7 @@ public class XiaoxiaoTest {
 		assertFalse(dialog.isShowing());
 
 		xiaoxiao.showRateDia();
-		sdkCalls();
+		shadowOf(Looper.getMainLooper()).idle();
 		((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		assertEquals(List.of("rate"), sdkCalls());
 		xiaoxiao.showRate();
@@ -113,7 +113,7 @@ public class XiaoxiaoTest {
 	@Test
 	public void openUrlStartsViewIntentForThatUrl() {
 		xiaoxiao.openUrl("https://example.com/game?id=1");
-		sdkCalls();
+		shadowOf(Looper.getMainLooper()).idle();
 		Intent intent = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, intent.getAction());
 		assertEquals(Uri.parse("https://example.com/game?id=1"), intent.getData());
